@@ -1,0 +1,109 @@
+package com.dranovan.android.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dranovan.android.PreferenceHelper;
+import com.dranovan.android.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+public class Tini extends AppCompatActivity {
+    Button btnOnceki, btnSonraki;
+    TextView tvText1, tvText2;
+    int count = 1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        PreferenceHelper.setTheme(this);
+        super.onCreate(savedInstanceState);
+        setTitle(getResources().getString(R.string.title_tini));
+        setContentView(R.layout.activity_egzersiz);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+
+        AdView adView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+
+        btnOnceki = findViewById(R.id.egzersiz_button1);
+        btnSonraki = findViewById(R.id.egzersiz_button2);
+        tvText1 = findViewById(R.id.egzersiz_textView1);
+        tvText2 = findViewById(R.id.egzersiz_textView2);
+
+        PreferenceHelper.setTextSize(tvText1, Tini.this);
+        PreferenceHelper.setTextSize(tvText2, Tini.this);
+
+        btnOnceki.setEnabled(false);
+        tvText1.setText(getResources().getString(R.string.text_egzersiz_1));
+        tvText2.setText(getResources().getString(R.string.tv_tini_egzersizler_1));
+
+        btnSonraki.setOnClickListener(v -> {
+            count=count+1;
+            doCalculation();
+        });
+
+        btnOnceki.setOnClickListener(v -> {
+            count=count-1;
+            doCalculation();
+        });
+    }
+
+    public void doCalculation(){
+        if (count==1){
+            tvText1.setText(getResources().getString(R.string.text_egzersiz_1));
+            tvText2.setText(getResources().getString(R.string.tv_tini_egzersizler_1));
+            btnOnceki.setEnabled(false);
+        }else if (count==2){
+            tvText1.setText(getResources().getString(R.string.text_egzersiz_2));
+            tvText2.setText(getResources().getString(R.string.tv_tini_egzersizler_2));
+            btnOnceki.setEnabled(true);
+        }else if (count==3){
+            tvText1.setText(getResources().getString(R.string.text_egzersiz_3));
+            tvText2.setText(getResources().getString(R.string.tv_tini_egzersizler_3));
+        }else if (count==4){
+            tvText1.setText(getResources().getString(R.string.text_egzersiz_4));
+            tvText2.setText(getResources().getString(R.string.tv_tini_egzersizler_4));
+        }else if (count==5){
+            tvText1.setText(getResources().getString(R.string.text_egzersiz_5));
+            tvText2.setText(getResources().getString(R.string.tv_tini_egzersizler_5));
+        }else if (count==6){
+            tvText1.setText(getResources().getString(R.string.text_egzersiz_6));
+            tvText2.setText(getResources().getString(R.string.tv_tini_egzersizler_6));
+            btnSonraki.setEnabled(true);
+        }else if (count==7){
+            tvText1.setText(getResources().getString(R.string.text_egzersiz_7));
+            tvText2.setText(getResources().getString(R.string.tv_tini_egzersizler_7));
+            btnSonraki.setEnabled(false);
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main_menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if(item.getItemId()==android.R.id.home){
+            onBackPressed();
+            return true;
+        }
+        if(item.getItemId()== R.id.menu_info){
+            Intent intent = new Intent(getApplicationContext(), Bilgi.class);
+            intent.putExtra ("text", getResources().getString(R.string.tv_tini));
+            startActivity(intent);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+}
