@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK, which is not available here: only what the app calls.
+package com.google.android.gms.ads;
+
+public class AdListener {
+
+    public void onAdClosed() {
+    }
+}
