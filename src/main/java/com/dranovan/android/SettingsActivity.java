@@ -52,14 +52,13 @@ public class SettingsActivity extends PreferenceCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
 
         PreferenceHelper.setTheme(this);
+        mResources = getResources();
         super.onCreate(savedInstanceState);
 
         setTitle(getResources().getString(R.string.title_ayarlar));
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-
-        mResources = getResources();
 
         getSupportFragmentManager().beginTransaction()
                 .replace(android.R.id.content, new MainPreferenceFragment())
@@ -85,7 +84,7 @@ public class SettingsActivity extends PreferenceCompatActivity {
                 getActivity().recreate();
 
                 Intent intent = new Intent(preference1.getContext(), MainActivity.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 ((Activity) preference1.getContext()).finish();
                 preference1.getContext().startActivity(intent);
                 return true;

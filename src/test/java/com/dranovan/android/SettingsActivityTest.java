@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -51,6 +53,18 @@ public class SettingsActivityTest {
             assertEquals(entries[i], textSize.getSummary().toString());
             assertEquals(activity.getResources().getDimension(sizes[i]), exerciseTextSize(), 0.01);
         }
+    }
+
+    @Test
+    public void settingsRestoredAfterProcessDeathShowsTheTextSize() {
+        ActivityController<SettingsActivity> first = Robolectric.buildActivity(SettingsActivity.class).setup();
+        ((ListPreference) open(first.get()).findPreference("pref_key_text_size")).setValue("2");
+        Bundle saved = new Bundle();
+        first.saveInstanceState(saved);
+        SettingsActivity.mResources = null;
+
+        SettingsActivity restored = Robolectric.buildActivity(SettingsActivity.class).setup(saved).get();
+        assertEquals("Büyük", open(restored).findPreference("pref_key_text_size").getSummary().toString());
     }
 
     @Test
