@@ -138,7 +138,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // List View
         listItems = new ArrayList<>();
-        listView = (ListView) findViewById(R.id.list_view);
+        listView = findViewById(R.id.list_view);
         listViewAdapter = new MainListAdapter(this, listItems);
         listView.setAdapter(listViewAdapter);
         fillArrayList(listItems);

@@ -77,7 +77,7 @@ public class SettingsActivity extends PreferenceCompatActivity {
 
             addPreferencesFromResource(R.xml.pref_main);
 
-            final SwitchPreference preference = (SwitchPreference) findPreference(getString(R.string.pref_key_theme));
+            final SwitchPreference preference = findPreference(getString(R.string.pref_key_theme));
 
             preference.setOnPreferenceChangeListener((preference1, newValue) -> {
 

@@ -38,10 +38,10 @@ public class Bogumlanma extends AppCompatActivity {
                 .build();
         mAdView.loadAd(adRequest);
 
-        btnOnceki = (Button) findViewById(R.id.egzersiz_button1);
-        btnSonraki = (Button) findViewById(R.id.egzersiz_button2);
-        tvText1 = (TextView) findViewById(R.id.egzersiz_textView1);
-        tvText2 = (TextView) findViewById(R.id.egzersiz_textView2);
+        btnOnceki = findViewById(R.id.egzersiz_button1);
+        btnSonraki = findViewById(R.id.egzersiz_button2);
+        tvText1 = findViewById(R.id.egzersiz_textView1);
+        tvText2 = findViewById(R.id.egzersiz_textView2);
 
         PreferenceHelper.setTextSize(tvText1, this);
         PreferenceHelper.setTextSize(tvText2, this);
