@@ -26,7 +26,7 @@ public class Bogumlanma extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         PreferenceHelper.setTheme(this);
         super.onCreate(savedInstanceState);
-        this.setTitle(    this.getResources().getString(R.string.title_bogumlanma   ));
+        this.setTitle(this.getResources().getString(R.string.title_bogumlanma));
         this.setContentView(R.layout.activity_egzersiz);
 
         if (getSupportActionBar() != null){
@@ -62,7 +62,7 @@ public class Bogumlanma extends AppCompatActivity {
     }
 
     public void doCalculation(){
-        if         (count == 1){
+        if (count == 1){
             tvText1.setText(getResources().getString(R.string.text_harf_a));
             tvText2.setText(getResources().getString(R.string.tv_bogumlanma_a));
             btnOnceki.setEnabled(false);
