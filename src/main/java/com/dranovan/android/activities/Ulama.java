@@ -150,9 +150,9 @@ public class Ulama extends AppCompatActivity {
 
         //Bilgi
         if (item.getItemId() == R.id.menu_info) {
-            Intent openAbout = new Intent(getApplicationContext(), Bilgi.class);
-            openAbout.putExtra("text", getResources().getString(R.string.tv_ulama));
-            startActivity(openAbout);
+            Intent infoIntent = new Intent(getApplicationContext(), Bilgi.class);
+            infoIntent.putExtra("text", getResources().getString(R.string.tv_ulama));
+            startActivity(infoIntent);
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -292,9 +292,9 @@ public class Vurgu extends AppCompatActivity {
 
         //Bilgi
         if (item.getItemId() == R.id.menu_info) {
-            Intent openAbout = new Intent(getApplicationContext(), Bilgi.class);
-            openAbout.putExtra("text", getResources().getString(R.string.tv_vurgu));
-            startActivity(openAbout);
+            Intent infoIntent = new Intent(getApplicationContext(), Bilgi.class);
+            infoIntent.putExtra("text", getResources().getString(R.string.tv_vurgu));
+            startActivity(infoIntent);
             return true;
         }
         return super.onOptionsItemSelected(item);
